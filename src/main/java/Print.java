@@ -1,0 +1,7 @@
+public class Print
+{
+    public static void PrintMsg(String msg)
+    {
+        System.out.println(msg);
+    }
+}
