@@ -24,7 +24,7 @@ public class SimplePrint
             HtmlUnitDriver driver = new HtmlUnitDriver();
 
             //First step: load the url
-            driver.get("https://lms.example/start");
+            driver.get(args.length > 0 ? args[0] : "https://lms.example/start");
             Print.PrintMsg("The url is " + driver.getCurrentUrl());
 
             //Second step: enter credentials (locate elements by name, sendKeys, click)

@@ -1,0 +1,43 @@
+import static org.junit.Assert.*;
+
+import java.io.*;
+import org.junit.Test;
+
+public class SimplePrintTest
+{
+    static String run(String accounts) throws Exception
+    {
+        Process lms = new ProcessBuilder(("java stubs/Lms.java 0 " + accounts).split(" ")).start();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        try
+        {
+            String line = new BufferedReader(new InputStreamReader(lms.getInputStream())).readLine();
+            System.setOut(new PrintStream(output));
+            SimplePrint.main(new String[] {"http://localhost:" + line.substring(13) + "/start"});
+        }
+        finally
+        {
+            System.setOut(out);
+            lms.destroy();
+        }
+        return output.toString();
+    }
+
+    @Test
+    public void adminReachesUsersPage() throws Exception
+    {
+        String output = run("admin:PASSWORD teacher:secret");
+        assertTrue(output.contains("Logged in"));
+        assertTrue(output.contains("/users\nEnd of test."));
+    }
+
+    @Test
+    public void wrongPasswordEndsRun() throws Exception
+    {
+        String output = run("admin:other");
+        assertFalse(output.contains("Logged in"));
+        assertTrue(output.contains("NoSuchElementException"));
+        assertFalse(output.contains("End of test."));
+    }
+}
