@@ -51,9 +51,9 @@ public class SimplePrint
         catch (Exception e)
                 {
                         // Any step that throws, such as a findElement that matches nothing, lands
-                        // here: the exception is printed, the remaining steps and close are
-                        // skipped, and main returns normally.
+                        // here: the exception is printed and thrown again, so the run fails.
                         System.out.println(e);
+                        throw e;
                 }
     }
 }

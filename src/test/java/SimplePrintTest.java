@@ -2,13 +2,16 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import org.junit.Test;
+import org.openqa.selenium.NoSuchElementException;
 
 public class SimplePrintTest
 {
+    static ByteArrayOutputStream output;
+
     static String run(String accounts) throws Exception
     {
         Process lms = new ProcessBuilder(("java stubs/Lms.java 0 " + accounts).split(" ")).start();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        output = new ByteArrayOutputStream();
         PrintStream out = System.out;
         try
         {
@@ -35,9 +38,7 @@ public class SimplePrintTest
     @Test
     public void wrongPasswordEndsRun() throws Exception
     {
-        String output = run("admin:other");
-        assertFalse(output.contains("Logged in"));
-        assertTrue(output.contains("NoSuchElementException"));
-        assertFalse(output.contains("End of test."));
+        assertThrows(NoSuchElementException.class, () -> run("admin:other"));
+        assertFalse(output.toString().contains("Logged in"));
     }
 }
