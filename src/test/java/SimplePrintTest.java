@@ -8,7 +8,7 @@ public class SimplePrintTest
 {
     static ByteArrayOutputStream output;
 
-    static String run(String accounts) throws Exception
+    static void run(String accounts) throws Exception
     {
         Process lms = new ProcessBuilder(("java stubs/Lms.java 0 " + accounts).split(" ")).start();
         output = new ByteArrayOutputStream();
@@ -24,15 +24,14 @@ public class SimplePrintTest
             System.setOut(out);
             lms.destroy();
         }
-        return output.toString();
     }
 
     @Test
     public void adminReachesUsersPage() throws Exception
     {
-        String output = run("admin:PASSWORD teacher:secret");
-        assertTrue(output.contains("Logged in"));
-        assertTrue(output.contains("/users\nEnd of test."));
+        run("admin:PASSWORD teacher:secret");
+        assertTrue(output.toString().contains("Logged in"));
+        assertTrue(output.toString().contains("/users\nEnd of test."));
     }
 
     @Test
